@@ -1,0 +1,15 @@
+package net.nf21.plus.callbacks;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.nf21.plus.models.Tagihan;
+
+public class TagihanCallback {
+
+    public String status = "0";
+    public int count = -1, count_total = -1;
+    public String error = "";
+    public List<Tagihan> data = new ArrayList<>();
+
+}

@@ -1,0 +1,157 @@
+package net.nf21.plus.fcm;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.os.Build;
+import android.support.v4.app.aa;
+import android.util.Log;
+
+import com.freshchat.consumer.sdk.Freshchat;
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.Date;
+
+import net.nf21.plus.R;
+import net.nf21.plus.activities.MyApplication;
+import net.nf21.plus.activities.OpenNotification;
+
+public class MyFirebaseMessagingService extends FirebaseMessagingService {
+
+    Bitmap image;
+    Bitmap icon;
+    private String action;
+
+    @Override
+    public void onMessageReceived(RemoteMessage remoteMessage) {
+        remoteMessage.a();
+
+        if (Freshchat.isFreshchatNotification(remoteMessage)) {
+            // Calling method to handle Freshchat notification
+            Freshchat.getInstance(this).handleFcmMessage(remoteMessage);
+
+        } else {
+
+            if(remoteMessage.a().size() > 0){
+
+                action = remoteMessage.a().containsKey("action") ? (String) remoteMessage.a().get("action") : "0";
+                MyApplication.log("Get New Notification from server : " + remoteMessage.a().toString());
+
+                if(action.equals("1")){
+                    String title_notif = (String) remoteMessage.a().get("message");
+                    String body_notif = (String) remoteMessage.a().get("description");
+                    String url_gambar = (String) remoteMessage.a().get("image");
+                    String url_icon = (String) remoteMessage.a().get("icon");
+                    String open_id = (String) remoteMessage.a().get("open_id");
+
+                    image = downloadBitmap(url_gambar);
+                    icon = downloadBitmap(url_icon);
+                    showNotification(title_notif, body_notif, image, icon, open_id);
+
+                } else if(action.equals("2")){
+                    String title_notif = (String) remoteMessage.a().get("message");
+                    String url_gambar = (String) remoteMessage.a().get("image");
+                    String body_notif = (String) remoteMessage.a().get("description");
+                    String url_icon = (String) remoteMessage.a().get("icon");
+                    String open_id = (String) remoteMessage.a().get("open_id");
+
+                    image = downloadBitmap(url_gambar);
+                    icon = downloadBitmap(url_icon);
+                    showNotification(title_notif, body_notif, image, icon, open_id);
+
+                } else {
+                    String title_notif = (String) remoteMessage.a().get("message");
+                    String body_notif = (String) remoteMessage.a().get("description");
+                    String url_gambar = (String) remoteMessage.a().get("image");
+
+                    image = downloadBitmap(url_gambar);
+                    icon = downloadBitmap("http://media.example/ic_launcher.png");
+                    showNotification(title_notif, body_notif, image, icon, "0");
+                }
+            }
+
+
+            // Check if message contains a notification payload.
+            if (remoteMessage.b() != null) {
+                Log.d("FirebaseMessageService", "Message Notification Body: " + remoteMessage.b());
+            }
+        }
+
+    }
+
+    private void showNotification(String title2, String msg_body, Bitmap gambar, Bitmap icon, String open_id) {
+        NotificationManager mNotificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+
+        int notif_id = (int) ((new Date().getTime() / 1000L) % Integer.MAX_VALUE);
+
+        Intent resultIntent = new Intent(this, OpenNotification.class);
+        resultIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        resultIntent.putExtra("open_id", open_id);
+        resultIntent.putExtra("action", action);
+        PendingIntent resultPendingIntent = PendingIntent.getActivity(this, notif_id, resultIntent, PendingIntent.FLAG_ONE_SHOT);
+
+        Uri sound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
+
+
+        aa.d mBuilder = new aa.d(this, "nf21_notif_default")
+                .a(icon)
+                .a(R.drawable.ic_arrow_down)
+                .a((CharSequence) title2)
+                .b(msg_body)
+                .a(new aa.b_2()
+                        .a(gambar)).a(true).c(MyFirebaseMessagingService.getColorCompat(this, R.color.colorPrimaryDark))
+                .a(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
+                .a(resultPendingIntent);
+
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            NotificationChannel channel = new NotificationChannel("nf21_notif_default", "My Notifications", NotificationManager.IMPORTANCE_DEFAULT);
+
+            // Configure the notification channel.
+            channel.setDescription("Channel Default NF21");
+            channel.enableLights(true);
+            channel.setLightColor(Color.RED);
+            channel.setVibrationPattern(new long[]{0, 1000, 500, 1000});
+            channel.enableVibration(true);
+            mNotificationManager.createNotificationChannel(channel);
+        }
+
+        mNotificationManager.notify(notif_id, mBuilder.a());
+
+
+    }
+
+    public static int getColorCompat(Context context, int id) {
+        if (Build.VERSION.SDK_INT >= 23) {
+            return context.getColor(id);
+        } else {
+            return context.getResources().getColor(id);
+        }
+    }
+
+    public Bitmap downloadBitmap(String urlString){
+        Bitmap bm = null;
+        try {
+            URL url = new URL(urlString);
+            HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+            conn.setDoInput(true);
+            conn.connect();
+            InputStream is = conn.getInputStream();
+            bm = BitmapFactory.decodeStream(is);
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+
+        return bm;
+    }
+}
