@@ -1,0 +1,27 @@
+// Stand-in for the Freshchat SDK (a chat service, not to be had here): it logs what it is handed.
+package com.freshchat.consumer.sdk;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.google.firebase.messaging.RemoteMessage;
+
+public class Freshchat {
+    private static final Freshchat INSTANCE = new Freshchat();
+
+    public static Freshchat getInstance(Context context) {
+        return INSTANCE;
+    }
+
+    public static boolean isFreshchatNotification(RemoteMessage message) {
+        return "freshchat".equals(message.a().get("source"));
+    }
+
+    public void setPushRegistrationToken(String token) {
+        Log.i("Freshchat", "Push token: " + token);
+    }
+
+    public void handleFcmMessage(RemoteMessage message) {
+        Log.i("Freshchat", "Message: " + message.a());
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for Firebase's instance id: a() is the one instance, c() this install's token, made once at random.
+package com.google.firebase.iid;
+
+import java.util.UUID;
+
+public class FirebaseInstanceId {
+    private static final FirebaseInstanceId INSTANCE = new FirebaseInstanceId();
+    private final String token = UUID.randomUUID().toString();
+
+    public static FirebaseInstanceId a() {
+        return INSTANCE;
+    }
+
+    public String c() {
+        return token;
+    }
+}

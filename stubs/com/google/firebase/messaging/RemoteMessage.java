@@ -1,0 +1,22 @@
+// Stand-in for Firebase's RemoteMessage: a() is its data, b() its notification body or null.
+package com.google.firebase.messaging;
+
+import java.util.Map;
+
+public class RemoteMessage {
+    private final Map<String, String> data;
+    private final String notification;
+
+    public RemoteMessage(Map<String, String> data, String notification) {
+        this.data = data;
+        this.notification = notification;
+    }
+
+    public Map<String, String> a() {
+        return data;
+    }
+
+    public String b() {
+        return notification;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the shrunk OkHttp Cache; the app only ever passes none.
+package okhttp3;
+
+public class c_2 {
+}
