@@ -61,23 +61,9 @@ public class m {
         private retrofit2.a.a.a_2 converter;
         private x client;
 
-        public a_2 a(String baseUrl) {
-            this.baseUrl = baseUrl;
-            return this;
-        }
-
-        public a_2 a(retrofit2.a.a.a_2 converter) {
-            this.converter = converter;
-            return this;
-        }
-
-        public a_2 a(x client) {
-            this.client = client;
-            return this;
-        }
-
-        public m a() {
-            return new m(this);
-        }
+        public a_2 a(String baseUrl) { this.baseUrl = baseUrl; return this; }
+        public a_2 a(retrofit2.a.a.a_2 converter) { this.converter = converter; return this; }
+        public a_2 a(x client) { this.client = client; return this; }
+        public m a() { return new m(this); }
     }
 }
