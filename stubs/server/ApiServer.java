@@ -20,16 +20,11 @@ import java.util.stream.Collectors;
 public class ApiServer {
     private static final Gson GSON = new Gson();
     private static final Map<String, Object> FAILED = Map.of("status", "failed");
-    private final Map<String, List<Map<String, Object>>> db;
+    private Map<String, List<Map<String, Object>>> db;
 
-    private ApiServer(Map<String, List<Map<String, Object>>> db) {
-        this.db = db;
-    }
-
-    /** Port 0 picks a free port. */
     public static HttpServer start(int port) throws IOException {
-        ApiServer api = new ApiServer(GSON.fromJson(Files.readString(Path.of("stubs/server/api.json")),
-                new TypeToken<Map<String, List<Map<String, Object>>>>() {}.getType()));
+        ApiServer api = new ApiServer();
+        api.db = GSON.fromJson(Files.readString(Path.of("stubs/server/api.json")), new TypeToken<Map<String, List<Map<String, Object>>>>() {}.getType());
         HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", api::handle);
         http.start();
@@ -40,7 +35,7 @@ public class ApiServer {
         Map<String, String> q = new HashMap<>();
         for (String pair : exchange.getRequestURI().getRawQuery().split("&")) {
             String[] kv = pair.split("=", 2);
-            q.put(kv[0], URLDecoder.decode(kv.length > 1 ? kv[1] : "", StandardCharsets.UTF_8));
+            q.put(kv[0], URLDecoder.decode(kv[1], StandardCharsets.UTF_8));
         }
         String path = exchange.getRequestURI().getPath();
         Object answer = answer(path.substring(path.lastIndexOf('/') + 1), q);

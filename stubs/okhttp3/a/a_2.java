@@ -2,12 +2,9 @@
 package okhttp3.a;
 
 public class a_2 {
-    private a_3 level = a_3.NONE;
+    private a_3 level;
 
-    public a_2 a(a_3 level) {
-        this.level = level;
-        return this;
-    }
+    public a_2 a(a_3 level) { this.level = level; return this; }
 
-    public enum a_3 { NONE, BODY }
+    public enum a_3 { BODY }
 }

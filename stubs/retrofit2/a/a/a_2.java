@@ -6,7 +6,5 @@ import com.google.gson.Gson;
 public class a_2 {
     public final Gson gson = new Gson();
 
-    public static a_2 a() {
-        return new a_2();
-    }
+    public static a_2 a() { return new a_2(); }
 }

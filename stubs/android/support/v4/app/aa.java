@@ -1,5 +1,4 @@
-// Stand-in for the shrunk NotificationCompat: d is its builder and b_2 the big-picture style,
-// handing on to the platform's Notification.Builder and Notification.BigPictureStyle.
+// Stand-in for the shrunk NotificationCompat: builder d and big-picture style b_2 on the platform's classes.
 package android.support.v4.app;
 
 import android.app.Notification;

@@ -7,21 +7,11 @@ import android.util.Log;
 import com.google.firebase.messaging.RemoteMessage;
 
 public class Freshchat {
-    private static final Freshchat INSTANCE = new Freshchat();
+    public static Freshchat getInstance(Context context) { return new Freshchat(); }
 
-    public static Freshchat getInstance(Context context) {
-        return INSTANCE;
-    }
+    public static boolean isFreshchatNotification(RemoteMessage message) { return "freshchat".equals(message.a().get("source")); }
 
-    public static boolean isFreshchatNotification(RemoteMessage message) {
-        return "freshchat".equals(message.a().get("source"));
-    }
+    public void setPushRegistrationToken(String token) { Log.i("Freshchat", "Push token: " + token); }
 
-    public void setPushRegistrationToken(String token) {
-        Log.i("Freshchat", "Push token: " + token);
-    }
-
-    public void handleFcmMessage(RemoteMessage message) {
-        Log.i("Freshchat", "Message: " + message.a());
-    }
+    public void handleFcmMessage(RemoteMessage message) { Log.i("Freshchat", "Message: " + message.a()); }
 }

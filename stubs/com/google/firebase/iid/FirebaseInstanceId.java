@@ -7,11 +7,7 @@ public class FirebaseInstanceId {
     private static final FirebaseInstanceId INSTANCE = new FirebaseInstanceId();
     private final String token = UUID.randomUUID().toString();
 
-    public static FirebaseInstanceId a() {
-        return INSTANCE;
-    }
+    public static FirebaseInstanceId a() { return INSTANCE; }
 
-    public String c() {
-        return token;
-    }
+    public String c() { return token; }
 }

@@ -1,5 +1,4 @@
-// Stand-in for Firebase's instance-id service (a push service, not to be had here):
-// the host, or a test in its place, calls onTokenRefresh.
+// Stand-in for Firebase's instance-id service (not to be had here): a test calls onTokenRefresh.
 package com.google.firebase.iid;
 
 import android.app.Service;
@@ -12,7 +11,5 @@ public class FirebaseInstanceIdService extends Service {
     }
 
     @Override
-    public IBinder onBind(Intent intent) {
-        return null;
-    }
+    public IBinder onBind(Intent intent) { return null; }
 }

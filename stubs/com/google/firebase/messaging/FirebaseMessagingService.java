@@ -1,5 +1,4 @@
-// Stand-in for Firebase Cloud Messaging's service (a push service, not to be had here):
-// the host, or a test in its place, calls onMessageReceived.
+// Stand-in for Firebase Cloud Messaging's service (not to be had here): a test calls onMessageReceived.
 package com.google.firebase.messaging;
 
 import android.app.Service;
@@ -12,7 +11,5 @@ public class FirebaseMessagingService extends Service {
     }
 
     @Override
-    public IBinder onBind(Intent intent) {
-        return null;
-    }
+    public IBinder onBind(Intent intent) { return null; }
 }

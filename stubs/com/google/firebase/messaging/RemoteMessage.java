@@ -12,11 +12,7 @@ public class RemoteMessage {
         this.notification = notification;
     }
 
-    public Map<String, String> a() {
-        return data;
-    }
+    public Map<String, String> a() { return data; }
 
-    public String b() {
-        return notification;
-    }
+    public String b() { return notification; }
 }

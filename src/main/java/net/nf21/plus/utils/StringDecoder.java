@@ -1,9 +1,6 @@
 package net.nf21.plus.utils;
 
-/**
- * Stand-in that decodes nothing: the app's real decoder is missing. It returns the API endpoint
- * from the system property nf21.api, by default http://localhost:8080/.
- */
+// Stand-in that decodes nothing (the app's decoder is missing): the endpoint is the system property nf21.api.
 public class StringDecoder {
 
     public static String decode(String encoded) {

@@ -1,0 +1,168 @@
+package net.nf21.plus;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.firebase.iid.FirebaseInstanceId;
+import com.google.firebase.messaging.RemoteMessage;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.Map;
+
+import net.nf21.plus.activities.OpenNotification;
+import net.nf21.plus.callbacks.KomentarCallback;
+import net.nf21.plus.callbacks.MoviesCallback;
+import net.nf21.plus.callbacks.TagihanCallback;
+import net.nf21.plus.fcm.MyFirebaseInstanceIDService;
+import net.nf21.plus.fcm.MyFirebaseMessagingService;
+import net.nf21.plus.fragments.VariantLayoutFragment;
+import net.nf21.plus.network.ApiClient;
+import net.nf21.plus.network.ApiService;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+
+import server.ApiServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppTest {
+    private HttpServer http;
+    private ApiService api;
+
+    @Before
+    public void startServer() throws IOException {
+        http = ApiServer.start(0);
+        http.createContext("/image.png", exchange -> {
+            byte[] png = Files.readAllBytes(Path.of("src/main/res/drawable/ic_arrow_down.png"));
+            exchange.sendResponseHeaders(200, png.length);
+            exchange.getResponseBody().write(png);
+            exchange.close();
+        });
+        System.setProperty("nf21.api", "http://127.0.0.1:" + http.getAddress().getPort() + "/");
+        api = ApiClient.createService();
+    }
+
+    @After
+    public void stopServer() {
+        http.stop(0);
+    }
+
+    @Test
+    public void categoriesAndMovies() throws IOException {
+        assertEquals("Action", api.getCategories(null, null).a().data.get(0).name);
+        MoviesCallback page2 = api.getMoviesByCategory(null, null, 2, 2, "Action").a();
+        assertEquals("Red Harbor", page2.data.get(0).title);
+        assertEquals(1, page2.count);
+        assertEquals(3, page2.count_total);
+        assertEquals(2, api.searchMovies(null, null, 1, 10, "NIGHT").a().count_total);
+        assertEquals("Steel Rain", api.getMovieData(null, null, "3").a().title);
+    }
+
+    @Test
+    public void commentsAndReplies() throws IOException {
+        KomentarCallback comments = api.getComments(null, null, 1, 10, "1").a();
+        assertEquals(2, comments.count_total);
+        assertEquals("Agreed.", api.getCommentReplies(null, null, comments.data.get(0).id).a().data.get(0).komentar);
+    }
+
+    @Test
+    public void usersLoginAndRegistration() throws IOException {
+        assertEquals("Ana", api.getUserByToken(null, null, "1", "tok-ana").a().name);
+        assertEquals("failed", api.getUserByToken(null, null, "1", "tok-budi").a().status);
+        assertEquals("tok-ana", api.login(null, null, "ana@mail.id", "ana-pass").a().token);
+        assertEquals("failed", api.login(null, null, "ana@mail.id", "wrong").a().status);
+        assertEquals("ok", api.register(null, null, "Dewi", "dewi@mail.id", "dewi-pass", "female").a().status);
+        assertEquals("failed", api.register(null, null, "Ana", "ana@mail.id", "x", "female").a().status);
+    }
+
+    @Test
+    public void invoicesArePaged() throws IOException {
+        TagihanCallback page2 = api.getInvoices(null, null, "1", 2).a();
+        assertEquals(1, page2.count);
+        assertEquals(3, page2.count_total);
+    }
+
+    @Test
+    public void pushMessageBecomesNotification() {
+        String url = "http://127.0.0.1:" + http.getAddress().getPort() + "/image.png";
+        MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
+        service.onMessageReceived(new RemoteMessage(Map.of("action", "1", "message", "New film", "description", "Out now",
+                "image", url, "icon", url, "open_id", "3"), null));
+        Notification notification = shadowOf(service.getSystemService(NotificationManager.class)).getAllNotifications().get(0);
+        assertEquals("nf21_notif_default", notification.getChannelId());
+        assertEquals("New film", notification.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("Out now", notification.extras.getString(Notification.EXTRA_TEXT));
+        assertEquals(R.drawable.ic_arrow_down, notification.getSmallIcon().getResId());
+        assertNotNull(notification.getLargeIcon());
+        assertNotNull(notification.extras.get(Notification.EXTRA_PICTURE));
+        Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
+        assertEquals(OpenNotification.class.getName(), tap.getComponent().getClassName());
+        assertEquals("3", tap.getStringExtra("open_id"));
+        assertEquals("1", tap.getStringExtra("action"));
+    }
+
+    @Test
+    public void otherMessagesOpenNothingAndFreshchatsPostNone() {
+        MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
+        NotificationManager manager = service.getSystemService(NotificationManager.class);
+        service.onMessageReceived(new RemoteMessage(Map.of("source", "freshchat", "message", "Hi"), null));
+        assertEquals(0, shadowOf(manager).size());
+        service.onMessageReceived(new RemoteMessage(Map.of("message", "Hello", "description", "News"), null));
+        Intent tap = shadowOf(shadowOf(manager).getAllNotifications().get(0).contentIntent).getSavedIntent();
+        assertEquals("0", tap.getStringExtra("open_id"));
+    }
+
+    @Test
+    public void tokenRefreshGoesToFreshchat() {
+        Robolectric.setupService(MyFirebaseInstanceIDService.class).onTokenRefresh();
+        String token = FirebaseInstanceId.a().c();
+        assertTrue(ShadowLog.getLogsForTag("Freshchat").stream().anyMatch(log -> log.msg.contains(token)));
+    }
+
+    @Test
+    public void welcomePagesShowTheirVariant() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        int[] layouts = {R.layout.wl_0, R.layout.wl_1, R.layout.wl_2, R.layout.wl_3, R.layout.wl_0};
+        for (int variant = 0; variant < layouts.length; variant++) {
+            VariantLayoutFragment page = new VariantLayoutFragment(variant, true);
+            host.getFragmentManager().beginTransaction().replace(android.R.id.content, page).commitNow();
+            assertEquals(color(host.getLayoutInflater().inflate(layouts[variant], null)), color(page.getView()));
+        }
+    }
+
+    private static int color(View view) {
+        return ((ColorDrawable) view.getBackground()).getColor();
+    }
+
+    @Test
+    public void openNotificationShowsTheMovie() throws InterruptedException {
+        Intent intent = new Intent().putExtra("open_id", "3").putExtra("action", "1");
+        Activity screen = Robolectric.buildActivity(OpenNotification.class, intent).setup().get();
+        TextView title = (TextView) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
+        for (int i = 0; i < 200 && title.length() == 0; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("Steel Rain", title.getText().toString());
+        intent.putExtra("open_id", "0");
+        assertTrue(Robolectric.buildActivity(OpenNotification.class, intent).setup().get().isFinishing());
+    }
+}
