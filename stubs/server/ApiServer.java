@@ -70,6 +70,7 @@ public class ApiServer {
                 return page(where("movies", m -> favourites.contains(m.get("id"))), q);
             case "m_by_cat_random.php":
                 movies = where("movies", has("category_name", q.get("category_name")));
+                // falls through: random order, of that category only
             case "m_by_rand.php":
                 Collections.shuffle(movies);
                 return page(movies, q);
