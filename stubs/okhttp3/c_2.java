@@ -1,4 +1,4 @@
-// Stand-in for the shrunk OkHttp Cache; the app only ever passes none.
+// Stand-in for the shrunk OkHttp Cache; the app passes none.
 package okhttp3;
 
 public class c_2 {

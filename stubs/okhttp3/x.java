@@ -1,4 +1,4 @@
-// Stand-in for the shrunk OkHttpClient: it wraps the real okhttp3.OkHttpClient.
+// Stand-in for the shrunk OkHttpClient, wrapping the real one.
 package okhttp3;
 
 import java.util.concurrent.TimeUnit;

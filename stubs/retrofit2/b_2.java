@@ -1,4 +1,4 @@
-// Stand-in for the shrunk Retrofit Call: a() executes the request and returns the parsed body.
+// Stand-in for the shrunk Retrofit Call: a() runs it and returns the parsed body.
 package retrofit2;
 
 import java.io.IOException;

@@ -1,5 +1,5 @@
-// Stand-in for the shrunk Retrofit: a(Class) proxies the service; a call GETs f's path with k's headers
-// and t's query parameters through the real OkHttp and parses the body with Gson into its type argument.
+// Stand-in for the shrunk Retrofit: a(Class) proxies the service; a call GETs f's path (or POSTs o's with c's
+// form fields) with k's headers and t's query through the real OkHttp; Gson parses the body.
 package retrofit2;
 
 import java.io.IOException;
@@ -7,12 +7,15 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Proxy;
 import java.lang.reflect.Type;
 
+import okhttp3.FormBody;
 import okhttp3.HttpUrl;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.x;
+import retrofit2.b.c;
 import retrofit2.b.f;
 import retrofit2.b.k;
+import retrofit2.b.o;
 import retrofit2.b.t;
 
 public class m {
@@ -23,12 +26,17 @@ public class m {
     @SuppressWarnings("unchecked")
     public <S> S a(Class<S> service) {
         return (S) Proxy.newProxyInstance(service.getClassLoader(), new Class<?>[]{service}, (proxy, method, args) -> {
-            HttpUrl.Builder url = baseUrl.resolve(method.getAnnotation(f.class).a()).newBuilder();
+            f get = method.getAnnotation(f.class);
+            HttpUrl.Builder url = baseUrl.resolve(get != null ? get.a() : method.getAnnotation(o.class).a()).newBuilder();
+            FormBody.Builder form = new FormBody.Builder();
             for (int i = 0; i < args.length; i++) {
                 t query = method.getParameters()[i].getAnnotation(t.class);
                 if (query != null && args[i] != null) url.addQueryParameter(query.a(), String.valueOf(args[i]));
+                c field = method.getParameters()[i].getAnnotation(c.class);
+                if (field != null && args[i] != null) form.add(field.a(), String.valueOf(args[i]));
             }
             Request.Builder request = new Request.Builder().url(url.build());
+            if (get == null) request.post(form.build());
             k headers = method.getAnnotation(k.class);
             if (headers != null) {
                 for (String h : headers.a()) {

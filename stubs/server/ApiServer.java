@@ -1,18 +1,15 @@
-// Stand-in for the app's API server (not to be had here): serves the endpoints that ApiService calls,
-// computing each answer from its query parameters over the data of stubs/server/api.json, kept in memory.
+// Stand-in for the app's API server: serves ApiService's endpoints, computing each answer from the query and
+// form fields over the data of stubs/server/api.json, kept in memory; LOG is its access log.
 package server;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.*;
 
 import java.io.IOException;
-import java.net.InetSocketAddress;
-import java.net.URLDecoder;
+import java.net.*;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
+import java.nio.file.*;
 import java.util.*;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
@@ -20,6 +17,7 @@ import java.util.stream.Collectors;
 public class ApiServer {
     private static final Gson GSON = new Gson();
     private static final Map<String, Object> FAILED = Map.of("status", "failed");
+    public static final List<String> LOG = new ArrayList<>();
     private Map<String, List<Map<String, Object>>> db;
 
     public static HttpServer start(int port) throws IOException {
@@ -32,8 +30,10 @@ public class ApiServer {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
+        LOG.add(exchange.getRequestMethod() + " " + exchange.getRequestURI());
         Map<String, String> q = new HashMap<>();
-        for (String pair : exchange.getRequestURI().getRawQuery().split("&")) {
+        String form = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        for (String pair : (exchange.getRequestURI().getRawQuery() + "&" + form).split("&")) {
             String[] kv = pair.split("=", 2);
             q.put(kv[0], URLDecoder.decode(kv[1], StandardCharsets.UTF_8));
         }

@@ -1,10 +1,7 @@
-// Stand-in for the shrunk Retrofit annotation f (@GET); a() is the path.
+// Stand-in for Retrofit's @GET, shrunk.
 package retrofit2.b;
 
-import java.lang.annotation.Retention;
-import java.lang.annotation.RetentionPolicy;
-
-@Retention(RetentionPolicy.RUNTIME)
+@java.lang.annotation.Retention(java.lang.annotation.RetentionPolicy.RUNTIME)
 public @interface f {
     String a();
 }

@@ -1,10 +1,7 @@
-// Stand-in for the shrunk Retrofit annotation k (@Headers); a() is its headers.
+// Stand-in for Retrofit's @Headers, shrunk.
 package retrofit2.b;
 
-import java.lang.annotation.Retention;
-import java.lang.annotation.RetentionPolicy;
-
-@Retention(RetentionPolicy.RUNTIME)
+@java.lang.annotation.Retention(java.lang.annotation.RetentionPolicy.RUNTIME)
 public @interface k {
     String[] a();
 }

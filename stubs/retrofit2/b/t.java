@@ -1,10 +1,7 @@
-// Stand-in for the shrunk Retrofit annotation t (@Query); a() is the name.
+// Stand-in for Retrofit's @Query, shrunk.
 package retrofit2.b;
 
-import java.lang.annotation.Retention;
-import java.lang.annotation.RetentionPolicy;
-
-@Retention(RetentionPolicy.RUNTIME)
+@java.lang.annotation.Retention(java.lang.annotation.RetentionPolicy.RUNTIME)
 public @interface t {
     String a();
 }

@@ -1,4 +1,4 @@
-// Stand-in for the shrunk Retrofit Gson converter factory: it holds the Gson that parses bodies.
+// Stand-in for the shrunk Retrofit Gson converter factory: its Gson parses bodies.
 package retrofit2.a.a;
 
 import com.google.gson.Gson;

@@ -1,4 +1,4 @@
-// Stand-in for the support library's Fragment (served only as an AAR): the platform Fragment.
+// Stand-in for the support library's Fragment (an AAR): the platform one.
 package android.support.v4.app;
 
 public class Fragment extends android.app.Fragment {

@@ -1,4 +1,4 @@
-// Stand-in for the shrunk NotificationCompat: builder d and big-picture style b_2 on the platform's classes.
+// Stand-in for the shrunk NotificationCompat (builder d, big-picture style b_2) on the platform's classes.
 package android.support.v4.app;
 
 import android.app.Notification;

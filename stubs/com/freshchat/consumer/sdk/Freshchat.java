@@ -1,4 +1,4 @@
-// Stand-in for the Freshchat SDK (a chat service, not to be had here): it logs what it is handed.
+// Stand-in for the Freshchat SDK: it logs what it is handed.
 package com.freshchat.consumer.sdk;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for Firebase's instance id: a() is the one instance, c() this install's token, made once at random.
+// Stand-in for Firebase's instance id: a() is the instance, c() a random token.
 package com.google.firebase.iid;
 
 import java.util.UUID;

@@ -1,4 +1,4 @@
-// Stand-in for Firebase's instance-id service (not to be had here): a test calls onTokenRefresh.
+// Stand-in for Firebase's instance-id service: a test calls onTokenRefresh.
 package com.google.firebase.iid;
 
 import android.app.Service;

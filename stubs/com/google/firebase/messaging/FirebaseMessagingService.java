@@ -1,4 +1,4 @@
-// Stand-in for Firebase Cloud Messaging's service (not to be had here): a test calls onMessageReceived.
+// Stand-in for Firebase's messaging service: a test calls onMessageReceived.
 package com.google.firebase.messaging;
 
 import android.app.Service;

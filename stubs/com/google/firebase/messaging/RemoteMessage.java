@@ -1,4 +1,4 @@
-// Stand-in for Firebase's RemoteMessage: a() is its data, b() its notification body or null.
+// Stand-in for Firebase's RemoteMessage: a() is its data, b() its notification body.
 package com.google.firebase.messaging;
 
 import java.util.Map;

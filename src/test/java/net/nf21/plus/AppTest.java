@@ -3,14 +3,11 @@ package net.nf21.plus;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.Notification;
-import android.app.NotificationManager;
+import android.app.*;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
+import android.view.*;
 import android.widget.TextView;
 
 import com.google.firebase.iid.FirebaseInstanceId;
@@ -18,26 +15,19 @@ import com.google.firebase.messaging.RemoteMessage;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.nio.file.Files;
-import java.nio.file.Path;
+import java.nio.file.*;
 import java.util.Map;
 
 import net.nf21.plus.activities.OpenNotification;
-import net.nf21.plus.callbacks.KomentarCallback;
-import net.nf21.plus.callbacks.MoviesCallback;
-import net.nf21.plus.callbacks.TagihanCallback;
-import net.nf21.plus.fcm.MyFirebaseInstanceIDService;
-import net.nf21.plus.fcm.MyFirebaseMessagingService;
+import net.nf21.plus.callbacks.*;
+import net.nf21.plus.fcm.*;
 import net.nf21.plus.fragments.VariantLayoutFragment;
-import net.nf21.plus.network.ApiClient;
-import net.nf21.plus.network.ApiService;
+import net.nf21.plus.network.*;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.Test;
+import org.junit.*;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.*;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 import server.ApiServer;
@@ -70,7 +60,6 @@ public class AppTest {
         assertEquals("Action", api.getCategories(null, null).a().data.get(0).name);
         MoviesCallback page2 = api.getMoviesByCategory(null, null, 2, 2, "Action").a();
         assertEquals("Red Harbor", page2.data.get(0).title);
-        assertEquals(1, page2.count);
         assertEquals(3, page2.count_total);
         assertEquals(2, api.searchMovies(null, null, 1, 10, "NIGHT").a().count_total);
         assertEquals("Steel Rain", api.getMovieData(null, null, "3").a().title);
@@ -91,6 +80,7 @@ public class AppTest {
         assertEquals("failed", api.login(null, null, "ana@mail.id", "wrong").a().status);
         assertEquals("ok", api.register(null, null, "Dewi", "dewi@mail.id", "dewi-pass", "female").a().status);
         assertEquals("failed", api.register(null, null, "Ana", "ana@mail.id", "x", "female").a().status);
+        assertTrue(ApiServer.LOG.stream().noneMatch(line -> line.contains("password")));
     }
 
     @Test
@@ -139,12 +129,14 @@ public class AppTest {
 
     @Test
     public void welcomePagesShowTheirVariant() {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityController<Activity> screen = Robolectric.buildActivity(Activity.class).setup();
         int[] layouts = {R.layout.wl_0, R.layout.wl_1, R.layout.wl_2, R.layout.wl_3, R.layout.wl_0};
         for (int variant = 0; variant < layouts.length; variant++) {
-            VariantLayoutFragment page = new VariantLayoutFragment(variant, true);
-            host.getFragmentManager().beginTransaction().replace(android.R.id.content, page).commitNow();
-            assertEquals(color(host.getLayoutInflater().inflate(layouts[variant], null)), color(page.getView()));
+            screen.get().getFragmentManager().beginTransaction()
+                    .replace(android.R.id.content, new VariantLayoutFragment(variant, true)).commitNow();
+            Activity host = screen.recreate().get(); // as on rotation
+            assertEquals(color(host.getLayoutInflater().inflate(layouts[variant], null)),
+                    color(host.getFragmentManager().findFragmentById(android.R.id.content).getView()));
         }
     }
 

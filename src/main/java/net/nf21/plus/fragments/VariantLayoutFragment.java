@@ -14,16 +14,24 @@ public class VariantLayoutFragment extends Fragment {
     int variant;
     Boolean enabled =  true;
 
+    // for the system, which restores the arguments
+    public VariantLayoutFragment(){
+    }
+
     //constructor
     public VariantLayoutFragment(int variant, Boolean enabled){
         this.variant = variant;
         this.enabled = enabled;
+        Bundle arguments = new Bundle();
+        arguments.putInt("variant", variant);
+        setArguments(arguments);
     }
 
 
     @Override
     public View onCreateView(LayoutInflater inflater , ViewGroup container, Bundle savedInstanceState){
         View view = null;
+        variant = getArguments().getInt("variant");
         //check variant
         int wl = R.layout.wl_0;
         if(variant == 0) wl = R.layout.wl_0;

@@ -8,8 +8,11 @@ import net.nf21.plus.callbacks.TagihanCallback;
 import net.nf21.plus.models.DUsers;
 import net.nf21.plus.models.Movies;
 
+import retrofit2.b.c;
+import retrofit2.b.e;
 import retrofit2.b.f;
 import retrofit2.b.k;
+import retrofit2.b.o;
 import retrofit2.b.t;
 
 public interface ApiService {
@@ -68,16 +71,18 @@ public interface ApiService {
     // ======================================================================== LOGIN AND REGISTRATION
 
     @k(a = {"Cache-Control: max-age=0", "Data-Agent: nfduasatu Engine"})
-    @f(a = "login.php?version=2.4")
-    retrofit2.b_2<DUsers> login(@t(a = "key") String apikey, @t(a = "hs") String hs, @t(a = "email") String email, @t(a = "password") String password);
+    @e
+    @o(a = "login.php?version=2.4")
+    retrofit2.b_2<DUsers> login(@t(a = "key") String apikey, @t(a = "hs") String hs, @t(a = "email") String email, @c(a = "password") String password);
 
     @k(a = {"Cache-Control: max-age=0", "Data-Agent: nfduasatu Engine"})
     @f(a = "fb_login.php?version=2.4")
     retrofit2.b_2<DUsers> facebookLogin(@t(a = "key") String apikey, @t(a = "hs") String hs, @t(a = "name") String name, @t(a = "email") String email, @t(a = "fb_id") String fb_id, @t(a = "gender") String gender);
 
     @k(a = {"Cache-Control: max-age=0", "Data-Agent: nfduasatu Engine"})
-    @f(a = "register.php?version=2.4")
-    retrofit2.b_2<DUsers> register(@t(a = "key") String apikey, @t(a = "hs") String hs, @t(a = "name") String name, @t(a = "email") String email, @t(a = "password") String password, @t(a = "gender") String gender);
+    @e
+    @o(a = "register.php?version=2.4")
+    retrofit2.b_2<DUsers> register(@t(a = "key") String apikey, @t(a = "hs") String hs, @t(a = "name") String name, @t(a = "email") String email, @c(a = "password") String password, @t(a = "gender") String gender);
 
     @k(a = {"Cache-Control: max-age=0", "Data-Agent: nfduasatu Engine"})
     @f(a = "get_invoice.php?version=2.4")
