@@ -57,35 +57,35 @@ public class AppTest {
 
     @Test
     public void categoriesAndMovies() throws IOException {
-        assertEquals("Action", api.getCategories(null, null).a().data.get(0).name);
-        MoviesCallback page2 = api.getMoviesByCategory(null, null, 2, 2, "Action").a();
+        assertEquals("Action", api.getCategories(null, null).execute().body().data.get(0).name);
+        MoviesCallback page2 = api.getMoviesByCategory(null, null, 2, 2, "Action").execute().body();
         assertEquals("Red Harbor", page2.data.get(0).title);
         assertEquals(3, page2.count_total);
-        assertEquals(2, api.searchMovies(null, null, 1, 10, "NIGHT").a().count_total);
-        assertEquals("Steel Rain", api.getMovieData(null, null, "3").a().title);
+        assertEquals(2, api.searchMovies(null, null, 1, 10, "NIGHT").execute().body().count_total);
+        assertEquals("Steel Rain", api.getMovieData(null, null, "3").execute().body().title);
     }
 
     @Test
     public void commentsAndReplies() throws IOException {
-        KomentarCallback comments = api.getComments(null, null, 1, 10, "1").a();
+        KomentarCallback comments = api.getComments(null, null, 1, 10, "1").execute().body();
         assertEquals(2, comments.count_total);
-        assertEquals("Agreed.", api.getCommentReplies(null, null, comments.data.get(0).id).a().data.get(0).komentar);
+        assertEquals("Agreed.", api.getCommentReplies(null, null, comments.data.get(0).id).execute().body().data.get(0).komentar);
     }
 
     @Test
     public void usersLoginAndRegistration() throws IOException {
-        assertEquals("Ana", api.getUserByToken(null, null, "1", "tok-ana").a().name);
-        assertEquals("failed", api.getUserByToken(null, null, "1", "tok-budi").a().status);
-        assertEquals("tok-ana", api.login(null, null, "ana@mail.id", "ana-pass").a().token);
-        assertEquals("failed", api.login(null, null, "ana@mail.id", "wrong").a().status);
-        assertEquals("ok", api.register(null, null, "Dewi", "dewi@mail.id", "dewi-pass", "female").a().status);
-        assertEquals("failed", api.register(null, null, "Ana", "ana@mail.id", "x", "female").a().status);
+        assertEquals("Ana", api.getUserByToken(null, null, "1", "tok-ana").execute().body().name);
+        assertEquals("failed", api.getUserByToken(null, null, "1", "tok-budi").execute().body().status);
+        assertEquals("tok-ana", api.login(null, null, "ana@mail.id", "ana-pass").execute().body().token);
+        assertEquals("failed", api.login(null, null, "ana@mail.id", "wrong").execute().body().status);
+        assertEquals("ok", api.register(null, null, "Dewi", "dewi@mail.id", "dewi-pass", "female").execute().body().status);
+        assertEquals("failed", api.register(null, null, "Ana", "ana@mail.id", "x", "female").execute().body().status);
         assertTrue(ApiServer.LOG.stream().noneMatch(line -> line.contains("password")));
     }
 
     @Test
     public void invoicesArePaged() throws IOException {
-        TagihanCallback page2 = api.getInvoices(null, null, "1", 2).a();
+        TagihanCallback page2 = api.getInvoices(null, null, "1", 2).execute().body();
         assertEquals(1, page2.count);
         assertEquals(3, page2.count_total);
     }

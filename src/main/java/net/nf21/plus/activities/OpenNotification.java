@@ -21,7 +21,7 @@ public class OpenNotification extends Activity {
         setContentView(title);
         new Thread(() -> {
             try {
-                Movies movie = ApiClient.createService().getMovieData(MyApplication.getPowder(), MyApplication.getPowder(), openId).a();
+                Movies movie = ApiClient.createService().getMovieData(MyApplication.getPowder(), MyApplication.getPowder(), openId).execute().body();
                 runOnUiThread(() -> title.setText(movie.title));
             } catch (Exception e) {
                 MyApplication.log("Could not load movie " + openId + ": " + e);

@@ -4,10 +4,11 @@ import java.util.concurrent.TimeUnit;
 
 import net.nf21.plus.utils.StringDecoder;
 
-import okhttp3.c_2;
-import okhttp3.x;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-import retrofit2.m;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public class ApiClient {
 
@@ -17,25 +18,25 @@ public class ApiClient {
     public static ApiService createService() {
 
 
-        okhttp3.a.a_2 logging = new okhttp3.a.a_2();
-        logging.a(okhttp3.a.a_2.a_3.BODY);
+        HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
+        logging.setLevel(HttpLoggingInterceptor.Level.BODY);
 
 
-        x httpClient = new x.a_2()
-                .a(5, TimeUnit.SECONDS)
-                .c(10, TimeUnit.SECONDS)
-                .b(30, TimeUnit.SECONDS)
-                .a((c_2) null)
-                .a();
+        OkHttpClient httpClient = new OkHttpClient.Builder()
+                .connectTimeout(5, TimeUnit.SECONDS)
+                .writeTimeout(10, TimeUnit.SECONDS)
+                .readTimeout(30, TimeUnit.SECONDS)
+                .cache(null)
+                .build();
 
 
         String htext = "b/CYLzX9ExpHxX9WBC3Fs74XsjvJOvCFvLZAWjTSgYs=";
 
-        retrofit2.m retrofit = new m.a_2()
-                .a(StringDecoder.decode(htext))
-                .a(retrofit2.a.a.a_2.a())
-                .a(httpClient)
-                .a();
-        return retrofit.a(ApiService.class);
+        Retrofit retrofit = new Retrofit.Builder()
+                .baseUrl(StringDecoder.decode(htext))
+                .addConverterFactory(GsonConverterFactory.create())
+                .client(httpClient)
+                .build();
+        return retrofit.create(ApiService.class);
     }
 }

@@ -1,5 +1,0 @@
-// Stand-in for Retrofit's @FormUrlEncoded, shrunk.
-package retrofit2.b;
-
-public @interface e {
-}
