@@ -11,7 +11,7 @@ import android.graphics.Color;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Build;
-import android.support.v4.app.aa;
+import android.support.v4.app.NotificationCompat;
 import android.util.Log;
 
 import com.freshchat.consumer.sdk.Freshchat;
@@ -104,15 +104,15 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         Uri sound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
 
-        aa.d mBuilder = new aa.d(this, "nf21_notif_default")
-                .a(icon)
-                .a(R.drawable.ic_arrow_down)
-                .a((CharSequence) title2)
-                .b(msg_body)
-                .a(new aa.b_2()
-                        .a(gambar)).a(true).c(MyFirebaseMessagingService.getColorCompat(this, R.color.colorPrimaryDark))
-                .a(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
-                .a(resultPendingIntent);
+        NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(this, "nf21_notif_default")
+                .setLargeIcon(icon)
+                .setSmallIcon(R.drawable.ic_arrow_down)
+                .setContentTitle((CharSequence) title2)
+                .setContentText(msg_body)
+                .setStyle(new NotificationCompat.BigPictureStyle()
+                        .bigPicture(gambar)).setAutoCancel(true).setColor(MyFirebaseMessagingService.getColorCompat(this, R.color.colorPrimaryDark))
+                .setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
+                .setContentIntent(resultPendingIntent);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel channel = new NotificationChannel("nf21_notif_default", "My Notifications", NotificationManager.IMPORTANCE_DEFAULT);
@@ -126,7 +126,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             mNotificationManager.createNotificationChannel(channel);
         }
 
-        mNotificationManager.notify(notif_id, mBuilder.a());
+        mNotificationManager.notify(notif_id, mBuilder.build());
 
 
     }
