@@ -1,4 +1,4 @@
-// Stand-in for Firebase's instance id: a() is the instance, c() a random token.
+// Stand-in for Firebase's instance id: its token is random.
 package com.google.firebase.iid;
 
 import java.util.UUID;
@@ -7,7 +7,7 @@ public class FirebaseInstanceId {
     private static final FirebaseInstanceId INSTANCE = new FirebaseInstanceId();
     private final String token = UUID.randomUUID().toString();
 
-    public static FirebaseInstanceId a() { return INSTANCE; }
+    public static FirebaseInstanceId getInstance() { return INSTANCE; }
 
-    public String c() { return token; }
+    public String getToken() { return token; }
 }

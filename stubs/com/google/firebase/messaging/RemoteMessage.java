@@ -1,4 +1,4 @@
-// Stand-in for Firebase's RemoteMessage: a() is its data, b() its notification body.
+// Stand-in for Firebase's RemoteMessage: its data and notification body.
 package com.google.firebase.messaging;
 
 import java.util.Map;
@@ -12,7 +12,7 @@ public class RemoteMessage {
         this.notification = notification;
     }
 
-    public Map<String, String> a() { return data; }
+    public Map<String, String> getData() { return data; }
 
-    public String b() { return notification; }
+    public String getNotification() { return notification; }
 }

@@ -123,7 +123,7 @@ public class AppTest {
     @Test
     public void tokenRefreshGoesToFreshchat() {
         Robolectric.setupService(MyFirebaseInstanceIDService.class).onTokenRefresh();
-        String token = FirebaseInstanceId.a().c();
+        String token = FirebaseInstanceId.getInstance().getToken();
         assertTrue(ShadowLog.getLogsForTag("Freshchat").stream().anyMatch(log -> log.msg.contains(token)));
     }
 

@@ -35,7 +35,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
-        remoteMessage.a();
+        remoteMessage.getData();
 
         if (Freshchat.isFreshchatNotification(remoteMessage)) {
             // Calling method to handle Freshchat notification
@@ -43,37 +43,37 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         } else {
 
-            if(remoteMessage.a().size() > 0){
+            if(remoteMessage.getData().size() > 0){
 
-                action = remoteMessage.a().containsKey("action") ? (String) remoteMessage.a().get("action") : "0";
-                MyApplication.log("Get New Notification from server : " + remoteMessage.a().toString());
+                action = remoteMessage.getData().containsKey("action") ? (String) remoteMessage.getData().get("action") : "0";
+                MyApplication.log("Get New Notification from server : " + remoteMessage.getData().toString());
 
                 if(action.equals("1")){
-                    String title_notif = (String) remoteMessage.a().get("message");
-                    String body_notif = (String) remoteMessage.a().get("description");
-                    String url_gambar = (String) remoteMessage.a().get("image");
-                    String url_icon = (String) remoteMessage.a().get("icon");
-                    String open_id = (String) remoteMessage.a().get("open_id");
+                    String title_notif = (String) remoteMessage.getData().get("message");
+                    String body_notif = (String) remoteMessage.getData().get("description");
+                    String url_gambar = (String) remoteMessage.getData().get("image");
+                    String url_icon = (String) remoteMessage.getData().get("icon");
+                    String open_id = (String) remoteMessage.getData().get("open_id");
 
                     image = downloadBitmap(url_gambar);
                     icon = downloadBitmap(url_icon);
                     showNotification(title_notif, body_notif, image, icon, open_id);
 
                 } else if(action.equals("2")){
-                    String title_notif = (String) remoteMessage.a().get("message");
-                    String url_gambar = (String) remoteMessage.a().get("image");
-                    String body_notif = (String) remoteMessage.a().get("description");
-                    String url_icon = (String) remoteMessage.a().get("icon");
-                    String open_id = (String) remoteMessage.a().get("open_id");
+                    String title_notif = (String) remoteMessage.getData().get("message");
+                    String url_gambar = (String) remoteMessage.getData().get("image");
+                    String body_notif = (String) remoteMessage.getData().get("description");
+                    String url_icon = (String) remoteMessage.getData().get("icon");
+                    String open_id = (String) remoteMessage.getData().get("open_id");
 
                     image = downloadBitmap(url_gambar);
                     icon = downloadBitmap(url_icon);
                     showNotification(title_notif, body_notif, image, icon, open_id);
 
                 } else {
-                    String title_notif = (String) remoteMessage.a().get("message");
-                    String body_notif = (String) remoteMessage.a().get("description");
-                    String url_gambar = (String) remoteMessage.a().get("image");
+                    String title_notif = (String) remoteMessage.getData().get("message");
+                    String body_notif = (String) remoteMessage.getData().get("description");
+                    String url_gambar = (String) remoteMessage.getData().get("image");
 
                     image = downloadBitmap(url_gambar);
                     icon = downloadBitmap("http://media.example/ic_launcher.png");
@@ -83,8 +83,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
 
             // Check if message contains a notification payload.
-            if (remoteMessage.b() != null) {
-                Log.d("FirebaseMessageService", "Message Notification Body: " + remoteMessage.b());
+            if (remoteMessage.getNotification() != null) {
+                Log.d("FirebaseMessageService", "Message Notification Body: " + remoteMessage.getNotification());
             }
         }
 
