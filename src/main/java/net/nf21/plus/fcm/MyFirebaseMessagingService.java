@@ -35,8 +35,6 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
-        remoteMessage.getData();
-
         if (Freshchat.isFreshchatNotification(remoteMessage)) {
             // Calling method to handle Freshchat notification
             Freshchat.getInstance(this).handleFcmMessage(remoteMessage);
@@ -45,35 +43,35 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
             if(remoteMessage.getData().size() > 0){
 
-                action = remoteMessage.getData().containsKey("action") ? (String) remoteMessage.getData().get("action") : "0";
+                action = remoteMessage.getData().containsKey("action") ? remoteMessage.getData().get("action") : "0";
                 MyApplication.log("Get New Notification from server : " + remoteMessage.getData().toString());
 
                 if(action.equals("1")){
-                    String title_notif = (String) remoteMessage.getData().get("message");
-                    String body_notif = (String) remoteMessage.getData().get("description");
-                    String url_gambar = (String) remoteMessage.getData().get("image");
-                    String url_icon = (String) remoteMessage.getData().get("icon");
-                    String open_id = (String) remoteMessage.getData().get("open_id");
+                    String title_notif = remoteMessage.getData().get("message");
+                    String body_notif = remoteMessage.getData().get("description");
+                    String url_gambar = remoteMessage.getData().get("image");
+                    String url_icon = remoteMessage.getData().get("icon");
+                    String open_id = remoteMessage.getData().get("open_id");
 
                     image = downloadBitmap(url_gambar);
                     icon = downloadBitmap(url_icon);
                     showNotification(title_notif, body_notif, image, icon, open_id);
 
                 } else if(action.equals("2")){
-                    String title_notif = (String) remoteMessage.getData().get("message");
-                    String url_gambar = (String) remoteMessage.getData().get("image");
-                    String body_notif = (String) remoteMessage.getData().get("description");
-                    String url_icon = (String) remoteMessage.getData().get("icon");
-                    String open_id = (String) remoteMessage.getData().get("open_id");
+                    String title_notif = remoteMessage.getData().get("message");
+                    String url_gambar = remoteMessage.getData().get("image");
+                    String body_notif = remoteMessage.getData().get("description");
+                    String url_icon = remoteMessage.getData().get("icon");
+                    String open_id = remoteMessage.getData().get("open_id");
 
                     image = downloadBitmap(url_gambar);
                     icon = downloadBitmap(url_icon);
                     showNotification(title_notif, body_notif, image, icon, open_id);
 
                 } else {
-                    String title_notif = (String) remoteMessage.getData().get("message");
-                    String body_notif = (String) remoteMessage.getData().get("description");
-                    String url_gambar = (String) remoteMessage.getData().get("image");
+                    String title_notif = remoteMessage.getData().get("message");
+                    String body_notif = remoteMessage.getData().get("description");
+                    String url_gambar = remoteMessage.getData().get("image");
 
                     image = downloadBitmap(url_gambar);
                     icon = downloadBitmap("http://media.example/ic_launcher.png");
@@ -107,11 +105,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(this, "nf21_notif_default")
                 .setLargeIcon(icon)
                 .setSmallIcon(R.drawable.ic_arrow_down)
-                .setContentTitle((CharSequence) title2)
+                .setContentTitle(title2)
                 .setContentText(msg_body)
                 .setStyle(new NotificationCompat.BigPictureStyle()
-                        .bigPicture(gambar)).setAutoCancel(true).setColor(MyFirebaseMessagingService.getColorCompat(this, R.color.colorPrimaryDark))
-                .setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
+                        .bigPicture(gambar)).setAutoCancel(true).setColor(getColorCompat(this, R.color.colorPrimaryDark))
+                .setSound(sound)
                 .setContentIntent(resultPendingIntent);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -132,7 +130,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     public static int getColorCompat(Context context, int id) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             return context.getColor(id);
         } else {
             return context.getResources().getColor(id);

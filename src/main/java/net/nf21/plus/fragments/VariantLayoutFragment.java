@@ -30,7 +30,6 @@ public class VariantLayoutFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater , ViewGroup container, Bundle savedInstanceState){
-        View view = null;
         variant = getArguments().getInt("variant");
         //check variant
         int wl = R.layout.wl_0;
@@ -39,9 +38,6 @@ public class VariantLayoutFragment extends Fragment {
         else if(variant == 2) wl = R.layout.wl_2;
         else if(variant == 3) wl = R.layout.wl_3;
 
-        view = (View) inflater.inflate(wl, container, false);
-
-
-        return view;
+        return inflater.inflate(wl, container, false);
     }
 }
