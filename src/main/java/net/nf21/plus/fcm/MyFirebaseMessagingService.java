@@ -88,7 +88,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     }
 
-    private void showNotification(String title2, String msg_body, Bitmap gambar, Bitmap icon, String open_id) {
+    private void showNotification(String title, String msg_body, Bitmap gambar, Bitmap icon, String open_id) {
         NotificationManager mNotificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 
         int notif_id = (int) ((new Date().getTime() / 1000L) % Integer.MAX_VALUE);
@@ -105,7 +105,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(this, "nf21_notif_default")
                 .setLargeIcon(icon)
                 .setSmallIcon(R.drawable.ic_arrow_down)
-                .setContentTitle(title2)
+                .setContentTitle(title)
                 .setContentText(msg_body)
                 .setStyle(new NotificationCompat.BigPictureStyle()
                         .bigPicture(gambar)).setAutoCancel(true).setColor(getColorCompat(this, R.color.colorPrimaryDark))

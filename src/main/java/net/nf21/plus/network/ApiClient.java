@@ -30,10 +30,10 @@ public class ApiClient {
                 .build();
 
 
-        String htext = "b/CYLzX9ExpHxX9WBC3Fs74XsjvJOvCFvLZAWjTSgYs=";
+        String encodedBaseUrl = "b/CYLzX9ExpHxX9WBC3Fs74XsjvJOvCFvLZAWjTSgYs=";
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl(StringDecoder.decode(htext))
+                .baseUrl(StringDecoder.decode(encodedBaseUrl))
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(httpClient)
                 .build();
